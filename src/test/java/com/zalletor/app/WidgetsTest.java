@@ -1,0 +1,47 @@
+package com.zalletor.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class WidgetsTest {
+
+    /** Creates the widget as a home screen would, clicks one of its views and starts the activity that the click asks for. */
+    private String clickAndLoad(Class<? extends AppWidgetProvider> provider, int layout, int button) {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int widgetId = widgets.createWidget(provider, layout);
+        widgets.getViewFor(widgetId).findViewById(button).performClick();
+
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        WebView webView = activity.findViewById(R.id.activity_main_webview);
+        return shadowOf(webView).getLastLoadedUrl();
+    }
+
+    @Test
+    public void shortcutsWidgetButtonOpensItsPortal() {
+        assertEquals("https://library.edusite-in.example/",
+                clickAndLoad(ShortcutsWidget.class, R.layout.shortcuts_widget, R.id.btn_library));
+    }
+
+    @Test
+    public void oneByOneWidgetOpensTheExamPortal() {
+        assertEquals("https://exam-portal.edusite.example/",
+                clickAndLoad(ShortcutWidget1x1.class, R.layout.shortcut_widget_1x1, R.id.widget_icon));
+    }
+}
