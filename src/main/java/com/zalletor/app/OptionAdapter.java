@@ -42,6 +42,7 @@ public class OptionAdapter extends ArrayAdapter<String> {
         optionIcon.setVisibility(View.GONE);
         optionText.setSingleLine(true);
         optionText.setMaxLines(1);
+        optionText.setGravity(Gravity.LEFT);
         optionText.setEllipsize(TextUtils.TruncateAt.END);
         optionText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         optionText.setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));

@@ -67,6 +67,8 @@ public class PrintActivity extends AppCompatActivity {
                 try (FileWriter writer = new FileWriter(tempFile)) {
                     writer.write(htmlContent);
                 }
+                // File access is off by default on current targets, which would load an error page
+                webView.getSettings().setAllowFileAccess(true);
                 webView.loadUrl("file://" + tempFile.getAbsolutePath());
             } else {
                 // For smaller content, load directly

@@ -56,6 +56,7 @@ public class PrintActivityTest {
         assertTrue(file.exists());
         WebView webView = activity.findViewById(R.id.printWebView);
         assertEquals("file://" + file.getAbsolutePath(), shadowOf(webView).getLastLoadedUrl());
+        assertTrue(webView.getSettings().getAllowFileAccess());
     }
 
     @Test

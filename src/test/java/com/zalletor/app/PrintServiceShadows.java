@@ -16,7 +16,8 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Test shadows that stand in for the device's print service, which Robolectric lacks: a
- * WebView gives a print adapter of its own, and PrintManager records the job that it is given.
+ * WebView gives a print adapter of its own, with file access off as on current targets, and
+ * PrintManager records the job that it is given.
  */
 public class PrintServiceShadows {
 
@@ -36,6 +37,10 @@ public class PrintServiceShadows {
     @Implements(WebView.class)
     public static class PrintableWebView extends ShadowWebView {
         PrintDocumentAdapter adapter;
+
+        public PrintableWebView() {
+            getSettings().setAllowFileAccess(false);
+        }
 
         @Implementation
         protected PrintDocumentAdapter createPrintDocumentAdapter(String documentName) {
