@@ -111,7 +111,6 @@ public class TabManager {
         View emptyState = dialogView.findViewById(R.id.emptyState);
         ImageView btnBack = dialogView.findViewById(R.id.btnBack);
 
-        LayoutInflater itemInflater = LayoutInflater.from(context);
         tabContainer.removeAllViews();
 
         Runnable updateEmptyState = () -> {
@@ -124,7 +123,7 @@ public class TabManager {
 
         // Iterates a snapshot so later removals from tabs cannot disturb this loop.
         for (TabItem tab : new ArrayList<>(tabs)) {
-            View itemView = itemInflater.inflate(R.layout.item_tab_history, tabContainer, false);
+            View itemView = inflater.inflate(R.layout.item_tab_history, tabContainer, false);
 
             TextView tabTitle = itemView.findViewById(R.id.tabTitle);
             TextView tabUrl = itemView.findViewById(R.id.tabUrl);
